@@ -1,0 +1,21 @@
+package com.lanvebex.javabridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+/**
+ * The Swing path of InputBox, answered by typing and clicking.
+ */
+public class InputBoxTest
+{
+    @Test
+    public void returnsWhatIsTypedOrNullOnCancel()
+    {
+        Dialogs.answer("Part7", "OK");
+        assertEquals("Part7", InputBox.show("Part?", "Title"));
+        Dialogs.answer(null, "Cancel");
+        assertNull(InputBox.show("Part?"));
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanvebex.javabridge;
+
+/**
+ * 001's Swing cases, run against this part's own MsgBox.
+ */
+public class Part003MsgBoxTest extends MsgBoxTest
+{
+}
