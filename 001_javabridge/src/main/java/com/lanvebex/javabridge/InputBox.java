@@ -58,9 +58,10 @@ public class InputBox
         // Swing is looked up by reflection so that it is not a compile-time dependency
         try
         {
-            // The final argument 1 is JOptionPane.INFORMATION_MESSAGE. Swing returns null on
+            // The message type 1 is JOptionPane.INFORMATION_MESSAGE, with no icon or selection
+            // values, and defaultString is the field's initial value. Swing returns null on
             // cancel, and a reflective Exception also leaves null.
-            returnString = (String)Class.forName("javax.swing.JOptionPane").getMethod("showInputDialog", new Class[]{classComponent==null?classComponent=classForName("java.awt.Component"):classComponent, classObject==null?classObject=classForName("java.lang.Object"):classObject, classString==null?classString=classForName("java.lang.String"):classString, int.class}).invoke(null, new Object[]{null, msg, title, new Integer(1)});
+            returnString = (String)Class.forName("javax.swing.JOptionPane").getMethod("showInputDialog", new Class[]{classComponent==null?classComponent=classForName("java.awt.Component"):classComponent, classObject==null?classObject=classForName("java.lang.Object"):classObject, classString==null?classString=classForName("java.lang.String"):classString, int.class, classIcon==null?classIcon=classForName("javax.swing.Icon"):classIcon, Object[].class, classObject}).invoke(null, new Object[]{null, msg, title, new Integer(1), null, null, defaultString});
         }
         catch (Exception e) {}
 
@@ -93,4 +94,5 @@ public class InputBox
     static Class classComponent = null;
     static Class classObject    = null;
     static Class classString    = null;
+    static Class classIcon      = null;
 };

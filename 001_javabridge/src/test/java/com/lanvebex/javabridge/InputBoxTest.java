@@ -18,4 +18,11 @@ public class InputBoxTest
         Dialogs.answer(null, "Cancel");
         assertNull(InputBox.show("Part?"));
     }
+
+    @Test
+    public void okWithoutTypingReturnsTheDefault()
+    {
+        Dialogs.answer(null, "OK");
+        assertEquals("Part1", InputBox.show("Part?", "Title", "Part1"));
+    }
 }
