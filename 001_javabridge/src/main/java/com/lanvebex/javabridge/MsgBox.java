@@ -147,8 +147,8 @@ public class MsgBox
             } else if ( dialogValue == 2) {
                 returnValue = CANCEL_OPTION;
             } else {
-                // Any other value, including -1 from closing the window, is reported as OK_OPTION.
-                returnValue = OK_OPTION;
+                // Any other value, i.e. -1 from closing the window, is reported as CANCEL_OPTION.
+                returnValue = CANCEL_OPTION;
             }
         }
         catch (Exception e)

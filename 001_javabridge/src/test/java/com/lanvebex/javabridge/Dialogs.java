@@ -3,6 +3,7 @@ package com.lanvebex.javabridge;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -18,7 +19,7 @@ public class Dialogs
 {
     /**
      * @param text typed into the dialog's text field first, unless null
-     * @param button the text of the button to click
+     * @param button the text of the button to click, or null to close the dialog's window
      */
     public static void answer(final String text, final String button)
     {
@@ -40,7 +41,10 @@ public class Dialogs
                         {
                             if (text != null)
                                 field.setText(text);
-                            clicked.doClick();
+                            if (button == null)
+                                window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
+                            else
+                                clicked.doClick();
                         });
                         return;
                     }

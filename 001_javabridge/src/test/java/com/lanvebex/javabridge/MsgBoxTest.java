@@ -26,6 +26,8 @@ public class MsgBoxTest
         assertEquals(MsgBox.CANCEL_OPTION, MsgBox.show("Save?", MsgBox.YES_NO_CANCEL_OPTION + MsgBox.WARNING_MESSAGE, "Yes/No/Cancel"));
         Dialogs.answer(null, "OK");
         assertEquals(MsgBox.OK_OPTION, MsgBox.show("Delete?", MsgBox.OK_CANCEL_OPTION + MsgBox.ERROR_MESSAGE, "OK/Cancel"));
+        Dialogs.answer(null, null);
+        assertEquals(MsgBox.CANCEL_OPTION, MsgBox.show("Delete?", MsgBox.OK_CANCEL_OPTION + MsgBox.ERROR_MESSAGE, "Closed"));
         Dialogs.answer(null, "OK");
         assertEquals(MsgBox.OK_OPTION, MsgBox.show("Done."));
     }

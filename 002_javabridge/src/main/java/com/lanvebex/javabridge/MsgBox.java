@@ -158,7 +158,8 @@ public class MsgBox
 
                     if (showConfirmDialogMethod != null)
                     {
-                        // Swing returns 0 for Yes/OK, 1 for No and 2 for Cancel.
+                        // Swing returns 0 for Yes/OK, 1 for No, 2 for Cancel and -1 when the
+                        // window is closed, which counts as Cancel.
                         Object obj = showConfirmDialogMethod.invoke(null, (Component)null, 
                                                                           (Object)message, 
                                                                           (String)title, 
@@ -182,7 +183,7 @@ public class MsgBox
                 }
                 else if (sel == 1)
                     result = NO_OPTION;
-                else if (sel == 2)
+                else if (sel == 2 || sel == -1)
                     result = CANCEL_OPTION;                       
             }
             catch (Exception ex)

@@ -175,7 +175,7 @@ public class MsgBox {
 			else if (choice == 1){// No
 				nResult= NO_OPTION;
 			}
-			else if (choice == 2){// Cancel
+			else if (choice == 2 || choice == -1){// Cancel, or the window closed
 				nResult= CANCEL_OPTION;
 			}
 		
