@@ -1,5 +1,7 @@
 package com.lanvebex.javabridge;
 
+import java.rmi.registry.Registry;
+
 /**
  * Every overload ends in Get with the session name "DMU"; the forms without a port use 1099.
  */
@@ -14,7 +16,7 @@ public class DMU extends V5Application
     public static com.lanvebex.InfInterfaces.Application Application(String serverName)
     {
         // 1099 is the well-known default RMI registry port.
-        return Application(serverName, 1099);
+        return Application(serverName, Registry.REGISTRY_PORT);
     }
 
     /**
@@ -27,7 +29,7 @@ public class DMU extends V5Application
      */
     public static com.lanvebex.InfInterfaces.Application Application(String serverName, String userName, String password)
     {
-        return Application(serverName, 1099, userName, password);
+        return Application(serverName, Registry.REGISTRY_PORT, userName, password);
     }
 
     /**

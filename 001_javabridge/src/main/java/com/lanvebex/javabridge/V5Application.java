@@ -6,6 +6,7 @@ import java.lang.reflect.Proxy;
 import java.rmi.NotBoundException;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 
 /**
  * Base of CATIA, DELMIA and DMU. Its own overloads end in Get with the session name "CATIA"; the
@@ -21,7 +22,7 @@ public class V5Application
      */
     public static com.lanvebex.InfInterfaces.Application Application(String serverName)
     {
-        return Application(serverName, 1099);
+        return Application(serverName, Registry.REGISTRY_PORT);
     }
 
     /**
@@ -34,7 +35,7 @@ public class V5Application
      */
     public static com.lanvebex.InfInterfaces.Application Application(String serverName, String userName, String password)
     {
-        return Application(serverName, 1099, userName, password);
+        return Application(serverName, Registry.REGISTRY_PORT, userName, password);
     }
 
     /**
