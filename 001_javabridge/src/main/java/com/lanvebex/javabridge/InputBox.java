@@ -76,9 +76,7 @@ public class InputBox
     {
         try
         {
-            Class theClass = Class.forName(className);
-
-            return theClass;
+            return Class.forName(className);
         }
         catch (ClassNotFoundException ex)
         {

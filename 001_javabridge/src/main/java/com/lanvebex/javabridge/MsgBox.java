@@ -84,7 +84,6 @@ public class MsgBox
             // as -1.
             int   iOptionType   = -1;
             Field fieldtmp      = null;
-            Object   objbuttontype = null;
 
             // Low four bits select the buttons
             if ( ( doType & 0xF ) == YES_NO_OPTION )
@@ -167,9 +166,7 @@ public class MsgBox
     {
         try
         {
-            Class theClass = Class.forName(className);
-
-            return theClass;
+            return Class.forName(className);
         }
         catch (ClassNotFoundException ex)
         {
