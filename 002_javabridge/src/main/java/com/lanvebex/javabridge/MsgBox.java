@@ -82,7 +82,6 @@ public class MsgBox
                 // translate option type into enum
                 int opt = -1;                
                 {
-                    Object obj = null;
                     java.lang.reflect.Field optField = null;
 
                     // A zero or unknown button field maps to DEFAULT_OPTION, which Swing defines
@@ -97,13 +96,12 @@ public class MsgBox
                         optField = c.getField("DEFAULT_OPTION");
 
                     if (optField != null)
-                        opt = optField.getInt(obj);
+                        opt = optField.getInt(null);
                 }
 
                 // translate message type into enum             
                 int mt   = -1;
                 {
-                    Object obj = null;
                     java.lang.reflect.Field msgField = null;
 
                     // A zero or unknown icon field falls back to the information icon.
@@ -119,7 +117,7 @@ public class MsgBox
                         msgField = c.getField("INFORMATION_MESSAGE");
 
                     if (msgField != null)
-                        mt = msgField.getInt(obj);
+                        mt = msgField.getInt(null);
                 }
 
                 // if no option is defined, only a message dialog
@@ -137,10 +135,10 @@ public class MsgBox
                     {
                          // showMessageDialog returns void, so invoke yields null and sel stays 0,
                          // which becomes OK_OPTION.
-                         Object obj = showDialogMethod.invoke(null, (Component)null, 
-                                                                    (Object)message, 
-                                                                    (String)title, 
-                                                                    (int)mt); 
+                         Object obj = showDialogMethod.invoke(null, null, 
+                                                                    message, 
+                                                                    title, 
+                                                                    mt); 
 
                         if (obj != null)
                             sel = ((Integer)obj).intValue();
@@ -160,11 +158,11 @@ public class MsgBox
                     {
                         // Swing returns 0 for Yes/OK, 1 for No, 2 for Cancel and -1 when the
                         // window is closed, which counts as Cancel.
-                        Object obj = showConfirmDialogMethod.invoke(null, (Component)null, 
-                                                                          (Object)message, 
-                                                                          (String)title, 
-                                                                          (int)opt, 
-                                                                          (int)mt); 
+                        Object obj = showConfirmDialogMethod.invoke(null, null, 
+                                                                          message, 
+                                                                          title, 
+                                                                          opt, 
+                                                                          mt); 
 
                         if (obj != null)
                             sel = ((Integer)obj).intValue();                   
