@@ -92,7 +92,7 @@ public class MsgBox {
 
 				Class jopClass = Class.forName("javax.swing.JOptionPane");
 				// Look at the option parameter
-                Field jopButton = null; Object dialogParamOption = null;
+                Field jopButton = null;
 				// The low nibble picks the buttons. For example, 36 (YES_NO_OPTION +
 				// QUESTION_MESSAGE) gives 36 & 0xF = 4, so Yes/No.
 				if((options & 0x000F) == YES_NO_OPTION){
@@ -106,11 +106,11 @@ public class MsgBox {
 						// 0, leads to the plain message dialog branch below.
 						jopButton = jopClass.getField("DEFAULT_OPTION");
 					}
-				if(jopButton != null) confirmDialogButtonOption = jopButton.getInt(dialogParamOption);
+				if(jopButton != null) confirmDialogButtonOption = jopButton.getInt(null);
 			
 				int confirmDialogMsgTypeOption = -1;
 				//	 Look at the options parameter (style nibble)
-				jopButton = null; dialogParamOption = null;
+				jopButton = null;
 				// The second nibble is the style, and the constants above map to it as 64→4, 48→3,
 				// 32→2 and 16→1. For example, (36 >> 4) & 0xF = 2 gives a question style.
 				if(((options >> 4) & 0x000F) == 4){
@@ -125,7 +125,7 @@ public class MsgBox {
 				else{
 					jopButton = jopClass.getField("INFORMATION_MESSAGE");
 				}
-				if(jopButton != null) confirmDialogMsgTypeOption = jopButton.getInt(dialogParamOption);
+				if(jopButton != null) confirmDialogMsgTypeOption = jopButton.getInt(null);
 			
 				if(confirmDialogButtonOption == -1)
 				{
@@ -156,7 +156,7 @@ public class MsgBox {
 				}
 			} 
 
-			catch (Exception ok ) { 
+			catch (Exception e) { 
 				// Any reflection or dialog failure is reported as OK.
 				return OK_OPTION;
 			}
@@ -208,9 +208,8 @@ public class MsgBox {
      */
 
     public static int show(String string) {
-        String title = "";
         // Options 0 give the plain message dialog with information style.
-        return show(string, 0, title);
+        return show(string, 0, "");
     }
 
     /**
@@ -220,8 +219,7 @@ public class MsgBox {
      */
     public static int show(String string,
 			int options ) {
-        String title = "";
-        return show(string, options, title);
+        return show(string, options, "");
     }
 
 }
